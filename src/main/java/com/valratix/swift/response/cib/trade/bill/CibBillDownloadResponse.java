@@ -7,7 +7,7 @@ import lombok.Data;
  * Serializable.
  */
 @Data
-public class CibBillDownloadResponse {
+public class CibBillDownloadResponse extends com.valratix.swift.response.base.SwiftBizResponse {
     /**
      * 对账文件
      */
