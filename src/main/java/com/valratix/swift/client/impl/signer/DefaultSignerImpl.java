@@ -8,7 +8,6 @@ import com.valratix.swift.exception.SwiftApiException;
 import org.apache.commons.lang3.StringUtils;
 
 import java.math.BigInteger;
-import java.nio.charset.Charset;
 import java.security.KeyFactory;
 import java.security.MessageDigest;
 import java.security.Signature;
@@ -31,7 +30,6 @@ public class DefaultSignerImpl implements ISigner {
     @Override
     public String sign(SignParam signParam, ApiClientConfig apiClientConfig) throws SwiftApiException {
         String signString = buildSignString(signParam.getParamMap());
-        Charset charset = Charset.forName(apiClientConfig.getCharset());
         try {
             switch (apiClientConfig.getSignTypeEnum()) {
                 case MD5:
@@ -40,7 +38,7 @@ public class DefaultSignerImpl implements ISigner {
                     byte[] privateKey = Base64.getDecoder().decode(apiClientConfig.getFubeiPrivateKey());
                     Signature signature = Signature.getInstance(RSA_ALGORITHM);
                     signature.initSign(KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(privateKey)));
-                    signature.update(signString.getBytes(charset));
+                    signature.update(signString.getBytes(apiClientConfig.getCharset()));
                     return Base64.getEncoder().encodeToString(signature.sign());
                 default:
                     throw new SwiftApiException("不支持的签名方式：" + apiClientConfig.getSignTypeEnum());
@@ -56,7 +54,6 @@ public class DefaultSignerImpl implements ISigner {
     public Boolean verifySign(Map<String, String> resMap, VerifySignParam verifySignParam, ApiClientConfig apiClientConfig) throws SwiftApiException {
         String sign = resMap.get(SIGN);
         String signString = buildSignString(resMap);
-        Charset charset = Charset.forName(apiClientConfig.getCharset());
         try {
             switch (apiClientConfig.getSignTypeEnum()) {
                 case MD5:
@@ -68,7 +65,7 @@ public class DefaultSignerImpl implements ISigner {
                     byte[] publicKey = Base64.getDecoder().decode(apiClientConfig.getPayCompanyPublicKey());
                     Signature signature = Signature.getInstance(RSA_ALGORITHM);
                     signature.initVerify(KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(publicKey)));
-                    signature.update(signString.getBytes(charset));
+                    signature.update(signString.getBytes(apiClientConfig.getCharset()));
                     return signature.verify(Base64.getDecoder().decode(sign));
                 default:
                     throw new SwiftApiException("不支持的签名方式：" + apiClientConfig.getSignTypeEnum());
