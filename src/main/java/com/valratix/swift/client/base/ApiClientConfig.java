@@ -1,5 +1,6 @@
 package com.valratix.swift.client.base;
 
+import com.valratix.swift.constant.CommonConstant;
 import com.valratix.swift.enums.base.SignTypeEnum;
 import lombok.Data;
 
@@ -23,19 +24,19 @@ public class ApiClientConfig {
      * When true, responses whose status is "0" get their signature checked, and a mismatch fails
      * the call.
      */
-    protected boolean vrifySignResponse = Boolean.TRUE;
+    protected boolean vrifySignResponse = true;
 
     /**
      * When true, each request object is validated before it is signed.
      */
-    protected boolean checkParam = Boolean.TRUE;
+    protected boolean checkParam = true;
 
-    protected int connectionTimeout = 8000;
+    protected int connectionTimeout = CommonConstant.DEFAULT_CONNECTION_TIMEOUT;
 
-    protected int readTimeout = 8000;
+    protected int readTimeout = CommonConstant.DEFAULT_READ_TIMEOUT;
 
-    protected String charset = "GBK";
+    protected String charset = CommonConstant.GBK;
 
-    protected boolean isHump = Boolean.FALSE;
+    protected boolean isHump = false;
 
 }
