@@ -75,8 +75,7 @@ public abstract class AbstractSwiftApiClientImpl implements ISwiftApiClient {
             // Only successful responses (status "0") are verified. Other statuses are returned
             // unchecked.
             if (apiClientConfig.isVrifySignResponse() && response != null && StringUtils.equals(response.getStatus(), "0")) {
-                boolean bo = signer.verifySign(response.getResMap(), null, apiClientConfig);
-                if (!bo) {
+                if (!signer.verifySign(response.getResMap(), null, apiClientConfig)) {
                     LogUtil.error(log, "【{}】响应结果验签失败 >> httpResult={}", this.logName, httpResult);
                     throw new SwiftApiException("响应结果验签失败");
                 }
@@ -122,7 +121,6 @@ public abstract class AbstractSwiftApiClientImpl implements ISwiftApiClient {
 
     protected void checkParam(SwiftBizRequest bizRequest, ISwiftApiDefinition swiftApiDefinition) throws SwiftApiException {
         ValidateUtil.notNull(bizRequest, "request请求参数不能为空");
-        System.out.println();
         // Compares by canonical name, so the request must be exactly the declared class and not a
         // subclass.
         boolean checkRequestClass = StringUtils.equals(bizRequest.getClass().getCanonicalName(), swiftApiDefinition.getRequestClass().getCanonicalName());
