@@ -112,7 +112,7 @@ public class SwiftApiClientImpl extends AbstractSwiftApiClientImpl {
         } else {
             values.put(apiClientConfig.isHump() ? "billFile" : "bill_file", responseBody);
         }
-        SwiftBizResponse response = (SwiftBizResponse) this.mapper().convertValue(values, tradeApiDefinitionEnum.getResponseClass());
+        SwiftBizResponse response = this.mapper().convertValue(values, tradeApiDefinitionEnum.getResponseClass());
         response.setResMap(resMap);
         return response;
     }

@@ -1,5 +1,6 @@
 package com.valratix.swift.response.cib.trade.bill;
 
+import com.valratix.swift.response.base.SwiftBizResponse;
 import lombok.Data;
 
 /**
@@ -7,7 +8,7 @@ import lombok.Data;
  * Serializable.
  */
 @Data
-public class CibBillDownloadResponse extends com.valratix.swift.response.base.SwiftBizResponse {
+public class CibBillDownloadResponse extends SwiftBizResponse {
     /**
      * 对账文件
      */
